@@ -1,0 +1,10 @@
+package akmv.newdiet.aps.models
+
+/**
+ * Same three string fields as DiaryClass; equality compares all three.
+ */
+data class ReceptClass (
+    val date: String,
+    val text: String,
+    val weight: String,
+)
