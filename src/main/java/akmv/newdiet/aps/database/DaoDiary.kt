@@ -20,10 +20,10 @@ interface DaoDiary {
      * REPLACE deletes any row with the same primary key first, so this also overwrites.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(name: DiaryClass)
+    suspend fun insert(diaryClass: DiaryClass)
 
     @Update
-    suspend fun update(name: DiaryClass)
+    suspend fun update(diaryClass: DiaryClass)
 
     @Delete
     suspend fun delete(name: DiaryClass)
