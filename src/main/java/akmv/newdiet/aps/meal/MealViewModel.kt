@@ -51,6 +51,8 @@ class MealViewModel(
             } catch (e: Exception) {
                 weightDao.update(receptClass)
             }
+            // Reloads once the write is done, so the list shows it.
+            getAW()
         }
     }
 

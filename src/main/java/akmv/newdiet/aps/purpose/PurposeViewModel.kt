@@ -44,12 +44,14 @@ class PurposeViewModel(private val weightDao: DaoDiary) : ViewModel(){
             }catch (e: Exception){
                 weightDao.update(it)
             }
+            // Reloads once the write is done, so the list shows it.
+            getAW()
         }
         }
 
     fun update(it: DiaryClass) {
         viewModelScope.launch {
-            // Neither save nor update refreshes allInfo; call getAW to reload the list.
+            // update does not refresh allInfo; call getAW to reload the list.
             weightDao.update(it)
         }
         }

@@ -35,7 +35,8 @@ class StatisticViewModel(private val weightDao: DaoDiary):ViewModel() {
     }
 
     /**
-     * Neither save nor update reloads allInfo; call getAW afterwards to see the change.
+     * save reloads allInfo once the write is done; update does not, so call getAW afterwards to see
+     * its change.
      */
     fun save(it: DiaryClass) {
         viewModelScope.launch {
@@ -46,6 +47,7 @@ class StatisticViewModel(private val weightDao: DaoDiary):ViewModel() {
                 // Insert failed; try updating instead
                 weightDao.update(diaryClass = it)
             }
+            getAW()
         }
     }
 

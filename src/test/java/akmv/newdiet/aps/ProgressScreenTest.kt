@@ -1,0 +1,52 @@
+package akmv.newdiet.aps
+
+import akmv.newdiet.aps.Screens.app
+import akmv.newdiet.aps.Screens.offMain
+import akmv.newdiet.aps.Screens.open
+import akmv.newdiet.aps.Screens.waitUntil
+import akmv.newdiet.aps.models.SettingClass
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+
+import com.jjoe64.graphview.GraphView
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+import java.text.SimpleDateFormat
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class ProgressScreenTest {
+    @Test
+    fun todaysEntryIsSavedOnceAndTheGraphShowsTheStoredDays() {
+        val activity = Screens.start()
+        val screen = activity.open(R.id.progres).requireView()
+        val today = SimpleDateFormat("dd/M/yyyy").format(Date())
+        val days = app.dbSetting.setting()
+        assertEquals(0, screen.findViewById<GraphView>(R.id.graph).series.size)
+        fun save(weight: String, calories: String) {
+            screen.findViewById<EditText>(R.id.text_input_1).setText(weight)
+            screen.findViewById<EditText>(R.id.text_input_2).setText(calories)
+            screen.findViewById<View>(R.id.save).performClick()
+            assertEquals("Изменения сохранены", ShadowToast.getTextOfLatestToast())
+        }
+
+        save("80", "2000")
+        waitUntil { offMain { days.getAll() } == listOf(SettingClass(today, "80", "2000")) }
+        save("79", "1800")
+        waitUntil { offMain { days.getAll() } == listOf(SettingClass(today, "79", "1800")) }
+
+        activity.onSupportNavigateUp()
+        shadowOf(Looper.getMainLooper()).idle()
+        val graph = activity.open(R.id.progres).requireView().findViewById<GraphView>(R.id.graph)
+        waitUntil { graph.series.isNotEmpty() }
+        assertEquals(1800.0, graph.series.single().highestValueY, 0.0)
+    }
+}
