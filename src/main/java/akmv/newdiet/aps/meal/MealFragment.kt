@@ -102,7 +102,6 @@ class MealFragment : Fragment() {
             // The new item's first field is the next number: with last date "4" it is "5", and
             // with an empty list it is "1".
             viewModel.save(ReceptClass("${(numb + 1)}", name, kkal))
-            viewModel.getAW()
 
         }
 

@@ -125,8 +125,6 @@ binding.addPurpose.setOnClickListener {
                 DiaryClass((numb+1).toString(),sb,texti)
             )
 
-           // Reloads the list so the new entry shows and numb advances.
-           viewModel.getAW()
 
 
 

@@ -144,8 +144,6 @@ class StatisticFragment : Fragment()  {
                     weight
                 )
             )
-            // Reloads the list so the new entry shows; onResume reloads it too.
-            viewModel.getAW()
 
         }
 
