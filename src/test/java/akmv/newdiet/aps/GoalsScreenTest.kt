@@ -1,6 +1,7 @@
 package akmv.newdiet.aps
 
 import akmv.newdiet.aps.Screens.app
+import akmv.newdiet.aps.Screens.drag
 import akmv.newdiet.aps.Screens.latestDialog
 import akmv.newdiet.aps.Screens.offMain
 import akmv.newdiet.aps.Screens.open
@@ -10,7 +11,6 @@ import akmv.newdiet.aps.models.DiaryClass
 
 import android.app.AlertDialog
 import android.view.View
-import android.widget.SeekBar
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GoalsScreenTest {
@@ -40,7 +39,7 @@ class GoalsScreenTest {
 
         screen.findViewById<View>(R.id.add_purpose).performClick()
         dialog = latestDialog()
-        drag(dialog.findViewById(R.id.seekBar2), -3) {}
+        drag(dialog.findViewById(R.id.seekBar2), -3)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { list.adapter?.itemCount == 2 }
 
@@ -49,14 +48,5 @@ class GoalsScreenTest {
         assertEquals(listOf("Набрать вес 7", "Сбросить вес -3"), list.rows().map {
             "${it.findViewById<TextView>(R.id.text_1).text} ${it.findViewById<TextView>(R.id.text_2).text}"
         })
-    }
-
-    /** Touch, move to [progress], check what is shown, release. */
-    private fun drag(seekBar: SeekBar, progress: Int, shown: () -> Unit) {
-        val listener = shadowOf(seekBar).onSeekBarChangeListener
-        listener.onStartTrackingTouch(seekBar)
-        seekBar.progress = progress
-        shown()
-        listener.onStopTrackingTouch(seekBar)
     }
 }

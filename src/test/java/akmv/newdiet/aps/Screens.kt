@@ -5,6 +5,7 @@ import akmv.newdiet.aps.database.App
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
+import android.widget.SeekBar
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -47,6 +48,15 @@ object Screens {
     fun MainActivity.current(): Fragment {
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Touch, move to [progress], check what is [shown], release. */
+    fun drag(seekBar: SeekBar, progress: Int, shown: () -> Unit = {}) {
+        val listener = shadowOf(seekBar).onSeekBarChangeListener
+        listener.onStartTrackingTouch(seekBar)
+        seekBar.progress = progress
+        shown()
+        listener.onStopTrackingTouch(seekBar)
     }
 
     fun latestDialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog()

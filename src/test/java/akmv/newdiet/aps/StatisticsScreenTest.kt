@@ -1,6 +1,7 @@
 package akmv.newdiet.aps
 
 import akmv.newdiet.aps.Screens.app
+import akmv.newdiet.aps.Screens.drag
 import akmv.newdiet.aps.Screens.latestDialog
 import akmv.newdiet.aps.Screens.offMain
 import akmv.newdiet.aps.Screens.open
@@ -11,7 +12,6 @@ import akmv.newdiet.aps.models.DiaryClass
 import android.app.AlertDialog
 import android.view.View
 import android.widget.EditText
-import android.widget.SeekBar
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StatisticsScreenTest {
@@ -32,10 +31,7 @@ class StatisticsScreenTest {
 
         list.performClick()
         val dialog = latestDialog()
-        val seekBar = dialog.findViewById<SeekBar>(R.id.seekBar2)
-        shadowOf(seekBar).onSeekBarChangeListener.onStartTrackingTouch(seekBar)
-        seekBar.progress = -4
-        shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
+        drag(dialog.findViewById(R.id.seekBar2), -4)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { list.adapter?.itemCount == 1 }
         assertEquals(listOf(DiaryClass("1", "Сбросить вес", "-4")), offMain { app.dbDiary.myWeightDaoAG().getAll() })
