@@ -44,7 +44,7 @@ class MealScreenTest {
         val texts = list.rows().map {
             it.findViewById<TextView>(R.id.text_1).text.toString() to it.findViewById<TextView>(R.id.text_2).text.toString()
         }
-        // A meal of "0" calories leaves its row's texts unset.
+        // A meal of "0" calories shows no text in its row.
         assertEquals(listOf("Суп" to "200", "" to ""), texts)
     }
 }

@@ -13,6 +13,7 @@ import android.widget.EditText
 import com.jjoe64.graphview.GraphView
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +28,7 @@ class ProgressScreenTest {
     @Test
     fun todaysEntryIsSavedOnceAndTheGraphShowsTheStoredDays() {
         val activity = Screens.start()
-        val screen = activity.open(R.id.progres).requireView()
+        var screen = activity.open(R.id.progres).requireView()
         val today = SimpleDateFormat("dd/M/yyyy").format(Date())
         val days = app.dbSetting.setting()
         assertEquals(0, screen.findViewById<GraphView>(R.id.graph).series.size)
@@ -43,10 +44,19 @@ class ProgressScreenTest {
         save("79", "1800")
         waitUntil { offMain { days.getAll() } == listOf(SettingClass(today, "79", "1800")) }
 
-        activity.onSupportNavigateUp()
-        shadowOf(Looper.getMainLooper()).idle()
-        val graph = activity.open(R.id.progres).requireView().findViewById<GraphView>(R.id.graph)
-        waitUntil { graph.series.isNotEmpty() }
-        assertEquals(1800.0, graph.series.single().highestValueY, 0.0)
+        fun reopen(): GraphView {
+            activity.onSupportNavigateUp()
+            shadowOf(Looper.getMainLooper()).idle()
+            screen = activity.open(R.id.progres).requireView()
+            val graph = screen.findViewById<GraphView>(R.id.graph)
+            waitUntil { graph.series.isNotEmpty() }
+            return graph
+        }
+        assertEquals(1800.0, reopen().series.single().highestValueY, 0.0)
+
+        // A day saved with no calories keeps its weight and has no point on the graph.
+        save("79", "")
+        waitUntil { offMain { days.getAll() } == listOf(SettingClass(today, "79", "")) }
+        assertTrue(reopen().series.single().isEmpty)
     }
 }

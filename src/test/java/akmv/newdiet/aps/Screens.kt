@@ -4,6 +4,8 @@ import akmv.newdiet.aps.database.App
 
 import android.app.AlertDialog
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 
@@ -18,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+
+import java.time.Duration
 
 /** Drives the app as a user does, from MainActivity; shared by the tests. */
 object Screens {
@@ -57,6 +61,17 @@ object Screens {
         seekBar.progress = progress
         shown()
         listener.onStopTrackingTouch(seekBar)
+    }
+
+    /** A finger put down on [view] at ([x], [y]) and lifted there; the next tap comes a second later. */
+    fun tap(view: View, x: Float, y: Float) {
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     fun latestDialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog()

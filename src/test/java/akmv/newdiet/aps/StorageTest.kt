@@ -13,6 +13,9 @@ import akmv.newdiet.aps.statistic.StatisticViewModel
 
 import android.content.Context
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +56,22 @@ class StorageTest {
         assertEquals(listOf(ReceptClass("1", "Каша", "300")), offMain { again.db.favourites().getAll() })
         assertEquals(listOf(SettingClass("01/2/2026", "79", "1800")), offMain { again.dbSetting.setting().getAll() })
         assertEquals(listOf(DiaryClass("1", "Сбросить вес", "-2")), offMain { again.dbDiary.myWeightDaoAG().getAll() })
+    }
+
+    /** Each DAO declares REPLACE: inserting a stored date overwrites that row. */
+    @Test
+    fun insertingAStoredDateReplacesItsRow() = runBlocking(Dispatchers.IO) {
+        val meals = app.db.favourites()
+        meals.insert(ReceptClass("1", "Суп", "200"))
+        meals.insert(ReceptClass("1", "Каша", "300"))
+        assertEquals(listOf(ReceptClass("1", "Каша", "300")), meals.getAll())
+        val days = app.dbSetting.setting()
+        days.insert(SettingClass("01/2/2026", "80", "2000"))
+        days.insert(SettingClass("01/2/2026", "79", "1800"))
+        assertEquals(listOf(SettingClass("01/2/2026", "79", "1800")), days.getAll())
+        val goals = app.dbDiary.myWeightDaoAG()
+        goals.insert(DiaryClass("1", "Сбросить вес", "-5"))
+        goals.insert(DiaryClass("1", "Набрать вес", "3"))
+        assertEquals(listOf(DiaryClass("1", "Набрать вес", "3")), goals.getAll())
     }
 }

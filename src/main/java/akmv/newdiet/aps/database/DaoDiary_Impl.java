@@ -39,9 +39,8 @@ public final class DaoDiary_Impl implements DaoDiary {
     this.__insertionAdapterOfDiaryClass = new EntityInsertionAdapter<DiaryClass>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT means a constraint conflict makes the insert throw. The transaction in insert()
-        // then rolls back instead of replacing the existing row.
-        return "INSERT OR ABORT INTO `diary` (`date`,`text`,`weight`) VALUES (?,?,?)";
+        // OR REPLACE, as the DAO declares: a row with the same date is deleted first.
+        return "INSERT OR REPLACE INTO `diary` (`date`,`text`,`weight`) VALUES (?,?,?)";
       }
 
       @Override

@@ -39,9 +39,8 @@ public final class DaoSetting_Impl implements DaoSetting {
     this.__insertionAdapterOfSettingClass = new EntityInsertionAdapter<SettingClass>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a constraint conflict throw instead of replacing a row. The surrounding
-        // transaction in insert() is then rolled back.
-        return "INSERT OR ABORT INTO `setting` (`date`,`text`,`weight`) VALUES (?,?,?)";
+        // OR REPLACE, as the DAO declares: a row with the same date is deleted first.
+        return "INSERT OR REPLACE INTO `setting` (`date`,`text`,`weight`) VALUES (?,?,?)";
       }
 
       @Override

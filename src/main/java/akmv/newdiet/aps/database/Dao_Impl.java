@@ -39,9 +39,8 @@ public final class Dao_Impl implements Dao {
     this.__insertionAdapterOfReceptClass = new EntityInsertionAdapter<ReceptClass>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT turns a constraint conflict into an exception, so the transaction in insert()
-        // rolls back and the existing row is kept.
-        return "INSERT OR ABORT INTO `recept` (`date`,`text`,`weight`) VALUES (?,?,?)";
+        // OR REPLACE, as the DAO declares: a row with the same date is deleted first.
+        return "INSERT OR REPLACE INTO `recept` (`date`,`text`,`weight`) VALUES (?,?,?)";
       }
 
       @Override

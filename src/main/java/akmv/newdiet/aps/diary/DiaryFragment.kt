@@ -89,9 +89,9 @@ class DiaryFragment : Fragment() {
             arrayOf<DataPoint>()
         var i=0.0
         // Entries are plotted in list order, with x stepping by 0.2, so the third entry sits at x
-        // = 0.4.
+        // = 0.4. An entry whose figure is no number, such as an empty one, gets no point.
         v.forEach {
-            data += DataPoint(i, it.weight.toDouble())
+            it.weight.toDoubleOrNull()?.let { y -> data += DataPoint(i, y) }
             i+=0.2
         }
         var series = LineGraphSeries(data)
@@ -101,6 +101,7 @@ class DiaryFragment : Fragment() {
         binding.graph.viewport.setScalableY(true)
         binding.graph.viewport.setScrollableY(true)
         binding.graph.solidColor
+        binding.graph.removeAllSeries()
         binding.graph.addSeries(series)
     }
     override fun onDestroyView() {

@@ -44,6 +44,8 @@ class ProgressViewModel(private val weightDao: DaoSetting) : ViewModel() {
             }catch (e: Exception){
                 weightDao.update(it)
             }
+            // Reloads once the write is done, so the graph shows it.
+            getAW()
         }
 
     }

@@ -38,11 +38,14 @@ class DietsAdapter(
         // getOrNull stops a position past the end of the list from throwing; item is then null.
         val item = data.getOrNull(position)
         with(holder.binding) {
-                // Rows whose weight is exactly "0" get no new text. A null item passes this check,
+                // Rows whose weight is exactly "0" show no text. A null item passes this check,
                 // so setText receives null.
                 if (item?.weight!="0") {
                     text1.setText( item?.text)
                     text2.setText( item?.weight)
+                } else {
+                    text1.setText("")
+                    text2.setText("")
                 }
             }
 

@@ -37,7 +37,8 @@ class StaticAdapter(
 
         for (it in v){
 
-            data += DataPoint(i, it.toDouble())
+            // A figure that is no number, such as an empty one, gets no point.
+            it.toDoubleOrNull()?.let { y -> data += DataPoint(i, y) }
             i+=0.2
 
         }
@@ -50,6 +51,7 @@ class StaticAdapter(
         holder.binding.graph.getViewport().setScalableY(true); // enables vertical zooming and scrolling
         holder.binding.graph.getViewport().setScrollableY(true);
         holder.binding.graph.solidColor
+        holder.binding.graph.removeAllSeries()
         holder.binding.graph.addSeries(series)
     }
     override fun onBindViewHolder(holder: DietsViewHolder, position: Int) {

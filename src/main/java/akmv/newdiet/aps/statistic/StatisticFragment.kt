@@ -7,7 +7,9 @@ import akmv.newdiet.aps.models.DiaryClass
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.os.Bundle
+import android.view.GestureDetector
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
@@ -86,6 +88,11 @@ class StatisticFragment : Fragment()  {
         binding.rec.setOnClickListener {
             settingDialog()
         }
+        // The list takes its touches for scrolling and never clicks itself, so a tap is passed on.
+        val tap = GestureDetector(requireContext(), object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean = binding.rec.performClick()
+        })
+        binding.rec.setOnTouchListener { _, event -> tap.onTouchEvent(event); false }
 
     }
 
