@@ -13,7 +13,6 @@ import akmv.newdiet.aps.statistic.StatisticViewModel
 
 import android.content.Context
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 import org.junit.Assert.assertEquals
@@ -60,18 +59,15 @@ class StorageTest {
 
     /** Each DAO declares REPLACE: inserting a stored date overwrites that row. */
     @Test
-    fun insertingAStoredDateReplacesItsRow() = runBlocking(Dispatchers.IO) {
+    fun insertingAStoredDateReplacesItsRow() {
         val meals = app.db.favourites()
-        meals.insert(ReceptClass("1", "Суп", "200"))
-        meals.insert(ReceptClass("1", "Каша", "300"))
-        assertEquals(listOf(ReceptClass("1", "Каша", "300")), meals.getAll())
+        savesAndReplaces({ runBlocking { meals.insert(it) } }, meals::getAll,
+            ReceptClass("1", "Суп", "200"), ReceptClass("1", "Каша", "300"))
         val days = app.dbSetting.setting()
-        days.insert(SettingClass("01/2/2026", "80", "2000"))
-        days.insert(SettingClass("01/2/2026", "79", "1800"))
-        assertEquals(listOf(SettingClass("01/2/2026", "79", "1800")), days.getAll())
+        savesAndReplaces({ runBlocking { days.insert(it) } }, days::getAll,
+            SettingClass("01/2/2026", "80", "2000"), SettingClass("01/2/2026", "79", "1800"))
         val goals = app.dbDiary.myWeightDaoAG()
-        goals.insert(DiaryClass("1", "Сбросить вес", "-5"))
-        goals.insert(DiaryClass("1", "Набрать вес", "3"))
-        assertEquals(listOf(DiaryClass("1", "Набрать вес", "3")), goals.getAll())
+        savesAndReplaces({ runBlocking { goals.insert(it) } }, goals::getAll,
+            DiaryClass("1", "Сбросить вес", "-5"), DiaryClass("1", "Набрать вес", "3"))
     }
 }
