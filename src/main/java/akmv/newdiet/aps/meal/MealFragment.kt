@@ -35,7 +35,7 @@ class MealFragment : Fragment() {
 
     private val adapterDiets =
         DietsAdapter {
-            onItemCkick(it)
+            onItemClick(it)
         }
 
     /**
@@ -111,7 +111,7 @@ class MealFragment : Fragment() {
         dialog.show()
     }
 
-    fun onItemCkick(item: ReceptClass) {
+    fun onItemClick(item: ReceptClass) {
 
     }
 

@@ -28,7 +28,7 @@ class SecondFragment : Fragment() {
     var numb = 0
     var update = false
     private val adapterDiets = DietsAdapter{
-        onItemCkick(it)
+        onItemClick(it)
     }
     /**
      * A custom factory is needed because PurposeViewModel takes the DAO; the application must be
@@ -132,7 +132,7 @@ binding.addPurpose.setOnClickListener {
         val addDialog = builder.create()
         addDialog.show()
     }
-    fun onItemCkick(item: DiaryClass) {
+    fun onItemClick(item: DiaryClass) {
 
     }
 

@@ -40,7 +40,7 @@ class StatisticFragment : Fragment()  {
      * Created once per fragment, so it outlives each view and is reattached to the new
      * RecyclerView on every emission.
      */
-    private val adapterDiets = StaticAdapter(::onItemCkick)
+    private val adapterDiets = StaticAdapter(::onItemClick)
     private val viewModel: StatisticViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -159,7 +159,7 @@ class StatisticFragment : Fragment()  {
     }
 
 
-    fun onItemCkick(item: DiaryClass) {
+    fun onItemClick(item: DiaryClass) {
 
     }
 
