@@ -75,7 +75,7 @@ class DiaryFragment : Fragment() {
             Toast.makeText(requireContext(), "Изменения сохранены", Toast.LENGTH_LONG).show()
         }
 
-        viewModel.getAW()
+        viewModel.loadAll()
        // The graph is redrawn on each emission while the view exists; empty lists are skipped.
        viewModel.allInfo.onEach {
            if (it.isNotEmpty()){

@@ -19,13 +19,13 @@ class ProgressViewModel(private val weightDao: DaoSetting) : ViewModel() {
     val allInfo: StateFlow<List<SettingClass>> = _allInfo.asStateFlow()
     /**
      * Loads the stored settings once when the model is created, so collectors of allInfo get data
-     * without calling getAW.
+     * without calling loadAll.
      */
     init {
-        getAW()
+        loadAll()
     }
 
-    fun getAW() {
+    fun loadAll() {
         viewModelScope.launch(Dispatchers.IO) {
             // On failure the flow keeps its last value, which stays the empty list until a load
             // succeeds.
@@ -45,7 +45,7 @@ class ProgressViewModel(private val weightDao: DaoSetting) : ViewModel() {
                 weightDao.update(it)
             }
             // Reloads once the write is done, so the graph shows it.
-            getAW()
+            loadAll()
         }
 
     }

@@ -66,7 +66,7 @@ class MealFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.recPurpose.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        viewModel.getAW()
+        viewModel.loadAll()
         viewModel.allInfo.onEach { list ->
             val lastNew = list.lastOrNull()
             val last = lastNew?.date
@@ -123,6 +123,6 @@ class MealFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Reloads on every return to the screen as well as after each save.
-        viewModel.getAW()
+        viewModel.loadAll()
     }
 }

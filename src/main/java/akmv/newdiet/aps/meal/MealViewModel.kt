@@ -24,10 +24,10 @@ class MealViewModel(
     val allInfo: StateFlow<List<ReceptClass>> = _allInfo.asStateFlow()
 
     init {
-        getAW()
+        loadAll()
     }
 
-    fun getAW() {
+    fun loadAll() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 weightDao.getAll()
@@ -52,7 +52,7 @@ class MealViewModel(
                 weightDao.update(receptClass)
             }
             // Reloads once the write is done, so the list shows it.
-            getAW()
+            loadAll()
         }
     }
 

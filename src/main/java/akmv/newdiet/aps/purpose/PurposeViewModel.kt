@@ -18,10 +18,10 @@ class PurposeViewModel(private val weightDao: DaoDiary) : ViewModel(){
 
     init {
         // Loads once on creation; allInfo stays an empty list until the read completes.
-        getAW()
+        loadAll()
     }
 
-    fun getAW() {
+    fun loadAll() {
         // The DAO read runs on the IO dispatcher, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             kotlin.runCatching {
@@ -45,13 +45,13 @@ class PurposeViewModel(private val weightDao: DaoDiary) : ViewModel(){
                 weightDao.update(it)
             }
             // Reloads once the write is done, so the list shows it.
-            getAW()
+            loadAll()
         }
         }
 
     fun update(it: DiaryClass) {
         viewModelScope.launch {
-            // update does not refresh allInfo; call getAW to reload the list.
+            // update does not refresh allInfo; call loadAll to reload the list.
             weightDao.update(it)
         }
         }

@@ -61,7 +61,7 @@ return binding.root
 override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 super.onViewCreated(view, savedInstanceState)
 binding.recPurpose.layoutManager = LinearLayoutManager(context)
-    viewModel.getAW()
+    viewModel.loadAll()
     viewModel.allInfo.onEach {
         // Empty list gives 0, so the first saved entry gets date "1"; a non-numeric date here
         // throws on toInt.
@@ -144,7 +144,7 @@ _binding = null
 
     override fun onResume() {
         super.onResume()
-        viewModel.getAW()
+        viewModel.loadAll()
 
     }
 

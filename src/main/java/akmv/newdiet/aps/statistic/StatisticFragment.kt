@@ -75,7 +75,7 @@ class StatisticFragment : Fragment()  {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rec.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        viewModel.getAW()
+        viewModel.loadAll()
         // Collection is bound to the view lifecycle, so it stops before _binding is cleared.
         viewModel.allInfo.onEach {
             // The last entry's date is taken as an Int, 0 when the list is empty; a save then
@@ -171,7 +171,7 @@ class StatisticFragment : Fragment()  {
 
     override fun onResume() {
         super.onResume()
-        viewModel.getAW()
+        viewModel.loadAll()
     }
 
 }

@@ -17,10 +17,10 @@ class StatisticViewModel(private val weightDao: DaoDiary):ViewModel() {
 
     init {
         // Loads the list once, when the model is created.
-        getAW()
+        loadAll()
     }
 
-    fun getAW() {
+    fun loadAll() {
         viewModelScope.launch(Dispatchers.IO) {
             // A failed query is only logged, so allInfo keeps its last value, which stays the
             // empty list until a load succeeds.
@@ -35,8 +35,8 @@ class StatisticViewModel(private val weightDao: DaoDiary):ViewModel() {
     }
 
     /**
-     * save reloads allInfo once the write is done; update does not, so call getAW afterwards to see
-     * its change.
+     * save reloads allInfo once the write is done; update does not, so call loadAll afterwards to
+     * see its change.
      */
     fun save(it: DiaryClass) {
         viewModelScope.launch {
@@ -47,7 +47,7 @@ class StatisticViewModel(private val weightDao: DaoDiary):ViewModel() {
                 // Insert failed; try updating instead
                 weightDao.update(diaryClass = it)
             }
-            getAW()
+            loadAll()
         }
     }
 
