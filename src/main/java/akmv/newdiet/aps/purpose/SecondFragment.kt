@@ -80,15 +80,15 @@ binding.addPurpose.setOnClickListener {
     private fun settingDialog() {
         val builder = AlertDialog.Builder(context)
         val inflater = this.layoutInflater
-        val viewAdd = inflater.inflate(R.layout.dialog,null)
+        val dialogView = inflater.inflate(R.layout.dialog,null)
         builder.setTitle("Ваша цель")
-        builder.setView(viewAdd)
-        var sb = ""
-        var texti = ""
-        val seekB = viewAdd.findViewById<SeekBar>(R.id.seekBar2)
-        val text = viewAdd.findViewById<TextView>(R.id.text_1)
-        if (seekB != null) {
-            seekB.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
+        builder.setView(dialogView)
+        var goal = ""
+        var weight = ""
+        val seekBar = dialogView.findViewById<SeekBar>(R.id.seekBar2)
+        val text = dialogView.findViewById<TextView>(R.id.text_1)
+        if (seekBar != null) {
+            seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
                 override fun onProgressChanged(seek: SeekBar, p1: Int, p2: Boolean) {
                     // Progress outside -100..100 leaves the label unchanged.
                     when(seek.progress){
@@ -102,27 +102,27 @@ binding.addPurpose.setOnClickListener {
                 override fun onStartTrackingTouch(seek: SeekBar) {
                 }
 
-                // Values are captured only when the drag ends; stopping at 0 keeps whatever sb and
-                // texti held before.
+                // Values are captured only when the drag ends; stopping at 0 keeps whatever
+                // goal and weight held before.
                 override fun onStopTrackingTouch(seek: SeekBar) {
                     when(seek.progress){
                         in -100 .. -1 -> {
-                            sb = "Сбросить вес"
-                            texti = seek.progress.toString()
+                            goal = "Сбросить вес"
+                            weight = seek.progress.toString()
                         }
                         in 1..100-> {
-                            sb = "Набрать вес"
-                            texti = seek.progress.toString()
+                            goal = "Набрать вес"
+                            weight = seek.progress.toString()
                         }
                     }
                 }
             })
         }
-        // If the slider was never released on a non-zero value, sb and texti keep their initial
+        // If the slider was never released on a non-zero value, goal and weight keep their initial
         // values. The new entry's date is one past the last loaded date.
-        builder.setPositiveButton("Сохранить"){ DialogInterface, Int ->
+        builder.setPositiveButton("Сохранить"){ _, _ ->
             viewModel.save(
-                DiaryClass((numb+1).toString(),sb,texti)
+                DiaryClass((numb+1).toString(),goal,weight)
             )
 
 

@@ -106,7 +106,7 @@ class StatisticFragment : Fragment()  {
         builder.setView(dialogView)
         // Both stay empty unless the bar is released at a nonzero value; releasing at 0 keeps
         // whatever they already held.
-        var texti = ""
+        var goal = ""
         var weight = ""
         val seekBar = dialogView.findViewById<SeekBar?>(R.id.seekBar2)
         val text = dialogView.findViewById<TextView>(R.id.text_1)
@@ -131,10 +131,10 @@ class StatisticFragment : Fragment()  {
 
 
                     if (seek.progress >= -100 && seek.progress < 0) {
-                        texti = "Сбросить вес"
+                        goal = "Сбросить вес"
                         weight = seek.progress.toString()
                     } else  if (seek.progress >= 1 && seek.progress < 101) {
-                        texti = "Набрать вес"
+                        goal = "Набрать вес"
                         weight = seek.progress.toString()
                     }
                 }
@@ -147,7 +147,7 @@ class StatisticFragment : Fragment()  {
             viewModel.save(
                 DiaryClass(
                     (numb + 1).toString(),
-                    texti,
+                    goal,
                     weight
                 )
             )
