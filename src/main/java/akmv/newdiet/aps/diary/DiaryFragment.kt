@@ -35,8 +35,8 @@ class DiaryFragment : Fragment() {
                 @Suppress("UNCHECKED_CAST")
                 val application = requireActivity().application as App
                 // The view model is built on the settings database, not the diary one.
-                val myWeightDaoVM = application.dbSetting.setting()
-                return ProgressViewModel(myWeightDaoVM) as T
+                val dao = application.dbSetting.setting()
+                return ProgressViewModel(dao) as T
             }
         }
     }

@@ -46,9 +46,9 @@ class MealFragment : Fragment() {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val application = requireActivity().application as App
-                val myWeightDaoVM =
+                val dao =
                     application.db.favourites()
-                return MealViewModel(myWeightDaoVM) as T
+                return MealViewModel(dao) as T
             }
         }
     }

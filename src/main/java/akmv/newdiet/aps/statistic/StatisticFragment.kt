@@ -48,10 +48,10 @@ class StatisticFragment : Fragment()  {
 
                 // Needs requireActivity, so the view model must first be used only after the
                 // fragment is attached.
-                val myWeightDaoVM =
+                val dao =
                     (this@StatisticFragment.requireActivity().application as App).dbDiary.myWeightDaoAG()
 
-                return StatisticViewModel(myWeightDaoVM) as T
+                return StatisticViewModel(dao) as T
 
             }
 
