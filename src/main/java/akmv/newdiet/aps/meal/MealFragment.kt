@@ -68,11 +68,9 @@ class MealFragment : Fragment() {
         binding.recPurpose.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         viewModel.loadAll()
         viewModel.allInfo.onEach { list ->
-            val lastNew = list.lastOrNull()
-            val last = lastNew?.date
             // The last item's date must hold an integer string, and the next saved item is
             // numbered from it. An empty list gives 0.
-            numb = last?.toInt() ?: 0
+            numb = list.lastOrNull()?.date?.toInt() ?: 0
             adapterDiets.setData(list)
             binding.recPurpose.adapter = adapterDiets
         }.launchIn(viewLifecycleOwner.lifecycleScope)
