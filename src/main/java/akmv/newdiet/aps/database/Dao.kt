@@ -19,11 +19,11 @@ interface Dao {
      * REPLACE deletes any row with the same primary key first, so this also overwrites.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(name: ReceptClass)
+    suspend fun insert(receptClass: ReceptClass)
 
     @Update
-    suspend fun update(name: ReceptClass)
+    suspend fun update(receptClass: ReceptClass)
 
     @Delete
-    suspend fun delete(name: ReceptClass)
+    suspend fun delete(receptClass: ReceptClass)
 }

@@ -26,5 +26,5 @@ interface DaoDiary {
     suspend fun update(diaryClass: DiaryClass)
 
     @Delete
-    suspend fun delete(name: DiaryClass)
+    suspend fun delete(diaryClass: DiaryClass)
 }

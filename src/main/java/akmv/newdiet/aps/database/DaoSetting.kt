@@ -20,11 +20,11 @@ interface DaoSetting {
      * REPLACE deletes any row with the same primary key first, so this also overwrites.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(name: SettingClass)
+    suspend fun insert(settingClass: SettingClass)
 
     @Update
-    suspend fun update(name: SettingClass)
+    suspend fun update(settingClass: SettingClass)
 
     @Delete
-    suspend fun delete(name: SettingClass)
+    suspend fun delete(settingClass: SettingClass)
 }
