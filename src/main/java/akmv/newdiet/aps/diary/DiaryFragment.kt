@@ -84,13 +84,13 @@ class DiaryFragment : Fragment() {
        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
-    fun graph(v: List<SettingClass>){
+    fun graph(entries: List<SettingClass>){
         var data=
             arrayOf<DataPoint>()
         var i=0.0
         // Entries are plotted in list order, with x stepping by 0.2, so the third entry sits at x
         // = 0.4. An entry whose figure is no number, such as an empty one, gets no point.
-        v.forEach {
+        entries.forEach {
             it.weight.toDoubleOrNull()?.let { y -> data += DataPoint(i, y) }
             i+=0.2
         }

@@ -29,16 +29,16 @@ class StaticAdapter(
         this.data = data
         notifyDataSetChanged()
     }
-    private fun graph(holder: DietsViewHolder,v: List<String>){
+    private fun graph(holder: DietsViewHolder,figures: List<String>){
 
 
         var data = arrayOf<DataPoint>()
         var i = 0.0
 
-        for (it in v){
+        for (figure in figures){
 
             // A figure that is no number, such as an empty one, gets no point.
-            it.toDoubleOrNull()?.let { y -> data += DataPoint(i, y) }
+            figure.toDoubleOrNull()?.let { y -> data += DataPoint(i, y) }
             i+=0.2
 
         }
@@ -57,16 +57,16 @@ class StaticAdapter(
     override fun onBindViewHolder(holder: DietsViewHolder, position: Int) {
         val item = data.getOrNull(position)
         val binding = holder.binding
-        val v = mutableListOf<String>()
+        val figures = mutableListOf<String>()
 
-        v.add(item?.weight ?: "")
-        graph(holder,v)
+        figures.add(item?.weight ?: "")
+        graph(holder,figures)
         binding.save.setOnClickListener {
 
             // Each save appends the typed text to this row's own list and redraws with every value
             // entered so far; the list lives only in this listener's closure.
-            v.add(binding.textInput2.text.toString())
-            graph(holder,v)
+            figures.add(binding.textInput2.text.toString())
+            graph(holder,figures)
         }
 
 
