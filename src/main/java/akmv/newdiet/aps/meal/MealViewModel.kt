@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class MealViewModel(
-    private val weightDao: Dao
+    private val dao: Dao
 ) : ViewModel() {
     /**
      * Starts empty, so collectors receive an empty list before the first load finishes.
@@ -30,7 +30,7 @@ class MealViewModel(
     fun loadAll() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                weightDao.getAll()
+                dao.getAll()
             }.onSuccess {
                 // StateFlow skips a value equal to the current one, so an unchanged reload does
                 // not re-emit. On failure the previous list is kept.
@@ -47,9 +47,9 @@ class MealViewModel(
             // Any exception from insert makes it retry the same item as an update. An exception
             // from update is not caught.
             try {
-                weightDao.insert(receptClass)
+                dao.insert(receptClass)
             } catch (e: Exception) {
-                weightDao.update(receptClass)
+                dao.update(receptClass)
             }
             // Reloads once the write is done, so the list shows it.
             loadAll()
@@ -58,7 +58,7 @@ class MealViewModel(
 
     fun update(receptClass: ReceptClass) {
         viewModelScope.launch {
-            weightDao.update(receptClass)
+            dao.update(receptClass)
         }
     }
 }
